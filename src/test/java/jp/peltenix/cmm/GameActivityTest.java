@@ -20,11 +20,21 @@ import org.robolectric.shadows.ShadowLog;
 public class GameActivityTest {
     /** The ad log lines since the last call, "■ads" ones and the controller's ("ADS"). */
     static List<String> adsLog() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // Bounded, so that an endless retry fails the test rather than hanging it.
+        for (int i = 0; i < 100 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         List<String> lines = ShadowLog.getLogs().stream().map(log -> log.msg)
                 .filter(msg -> msg.startsWith("■ads") || msg.startsWith("inters")).collect(Collectors.toList());
         ShadowLog.clear();
         return lines;
+    }
+
+    /** Launches GameActivity and lets its first ads load. */
+    static GameActivity start() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        adsLog();
+        return activity;
     }
 
     @Test
