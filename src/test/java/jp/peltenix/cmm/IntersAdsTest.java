@@ -3,11 +3,15 @@ package jp.peltenix.cmm;
 import static jp.peltenix.cmm.GameActivityTest.adsLog;
 import static jp.peltenix.cmm.GameActivityTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.socdm.d.adgeneration.interstitial.ADGInterstitial;
+
+import java.lang.reflect.Field;
 import java.util.List;
 
 import jp.peltenix.cmm.ads.inters.AdgenerationIntersAdsController;
@@ -56,5 +60,16 @@ public class IntersAdsTest {
         new AdgenerationIntersAdsController().init(activity);
         String noAd = "inters(adg)> onFailedToReceiveAd(NO_AD)";
         assertEquals(List.of(noAd, CLOSE, noAd, CLOSE, "inters(adg)> onFailedToReceiveAd(EXCEED_LIMIT)", CLOSE), adsLog());
+    }
+
+    @Test
+    public void releaseBuildAsksForRealAds() throws ReflectiveOperationException {
+        GameActivity activity = start();
+        Field testMode = ADGInterstitial.class.getDeclaredField("_enableTestMode");
+        testMode.setAccessible(true);
+        new AdgenerationIntersAdsController() {{
+            init(activity);
+            assertFalse(testMode.getBoolean(_adsInstance));
+        }};
     }
 }

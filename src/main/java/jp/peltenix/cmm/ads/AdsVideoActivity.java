@@ -128,7 +128,7 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 			mRewardedVideoAd.setRewardedVideoAdListener(this);
 		}
 		catch (RuntimeException ex) {
-			Log.d(TAG, ex.getLocalizedMessage());
+			Log.d(TAG, "■ads(video, admob): Admob SDK Exception: ", ex);
 		}
 	}
 
@@ -182,6 +182,9 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 	protected void precacheAdsVideoAdmob() {
 		if (_status == VideoAdsStatus.Init) {
 			_isCacheReserved = false;
+			// Set here, before the UI runnable has run, so repeated calls do not queue a second
+			// loadAd.
+			_status = VideoAdsStatus.PreCaching;
 			Log.d(TAG, "■ads(video, admob): precacheAdsVideo");
 			_this.runOnUiThread(new Runnable() {
 				@Override
@@ -191,12 +194,14 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 					}
 					catch (RuntimeException ex) {
 						Log.e(TAG, "■ads(video, admob): Admob SDK Exception: ", ex);
+						_status = VideoAdsStatus.Init;
 					}
 				}
 			});
-			// Set here, before the UI runnable has run, so repeated calls do not queue a second
-			// loadAd.
-			_status = VideoAdsStatus.PreCaching;
+		}
+		else if (_status != VideoAdsStatus.PreCaching) {
+			// Ready or Watching: load the next ad once this one closes.
+			_isCacheReserved = true;
 		}
 	}
 

@@ -1,5 +1,6 @@
 package jp.peltenix.cmm.ads.inters;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.facebook.ads.AdSettings;
@@ -64,7 +65,7 @@ public class AdgenerationIntersAdsController extends BaseIntersAdsController {
         super.init(activity);
         if (_adsInstance == null) {
             _adsInstance = new ADGInterstitial(activity);
-            _adsInstance.setEnableTestMode(true);
+            _adsInstance.setEnableTestMode((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
             _adsInstance.setLocationId(_locationId);
 
             AdSettings.addTestDevice("4bd2517519311bc28b04858cb0d6936e");
