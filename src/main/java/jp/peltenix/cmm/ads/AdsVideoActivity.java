@@ -18,7 +18,6 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoAdListener {
 	/* ▼=============================================================================================
 	 * static:定数
-	 * static:定数
 	 * ==============================================================================================
 	 */
 	private enum VideoAdsStatus {
@@ -30,14 +29,12 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 
 	/* ▼=============================================================================================
 	 * static:メンバ変数
-	 * static:メンバ変数
 	 * ==============================================================================================
 	 */
 	protected static final String TAG = "AdsVideoActivity";
 	private static AdsVideoActivity _this;
 
 	/* ▼=============================================================================================
-	 * 　　　インスタンス変数
 	 * 　　　インスタンス変数
 	 * ==============================================================================================
 	 */
@@ -49,7 +46,6 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 
 	/* ▼=============================================================================================
 	 * setter
-	 * setter
 	 * ==============================================================================================
 	 */
 	public void setAdsVideoAdmobId(String admobId) {
@@ -58,7 +54,6 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 	}
 
 	/* ▼=============================================================================================
-	 * オーバーライドしたメンバ関数
 	 * オーバーライドしたメンバ関数
 	 * ==============================================================================================
 	 */
@@ -97,7 +92,6 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 
 	/* ▼=============================================================================================
 	 * 　　　public:エントリーポイント
-	 * 　　　public:エントリーポイント
 	 * ==============================================================================================
 	 */
 	public void startAdsVideo() {
@@ -111,7 +105,6 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 	}
 
 	/* ▼=============================================================================================
-	 * 　　　ロジック：Admob版
 	 * 　　　ロジック：Admob版
 	 * ==============================================================================================
 	 */
@@ -256,7 +249,6 @@ public class AdsVideoActivity extends Cocos2dxActivity implements RewardedVideoA
 	}
 
 	/* ▼=============================================================================================
-	 * protected:オーバーライド用メソッド
 	 * protected:オーバーライド用メソッド
 	 * ==============================================================================================
 	 */
